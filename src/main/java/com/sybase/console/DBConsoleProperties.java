@@ -27,6 +27,7 @@ class DBConsoleProperties
 	private static final String FRAME_WIDTH = "DBConsole.Frame.width";
 	private static final String FRAME_HEIGHT = "DBConsole.Frame.height";
 	private static final String DIVIDER_LOCATION = "DBConsole.dividerLocation";
+	private static final String SUB_DIVIDER_LOCATION = "DBConsole.subDividerLocation";
 
 	/**
 	 * The int is appended as text, so the file name ends in ".DBConsole12" inside the user
@@ -94,7 +95,7 @@ class DBConsoleProperties
 				System.setProperty(FRAME_WIDTH, String.valueOf(_frameWidth));
 				System.setProperty(FRAME_HEIGHT, String.valueOf(_frameHeight));
 				System.setProperty(DIVIDER_LOCATION, String.valueOf(_dividerLocation));
-				System.setProperty(DIVIDER_LOCATION, String.valueOf(_subDividerLocation));
+				System.setProperty(SUB_DIVIDER_LOCATION, String.valueOf(_subDividerLocation));
 
 				// Get all the properties into a new prop object
 				Properties temp = new Properties(System.getProperties()) ;
@@ -105,6 +106,7 @@ class DBConsoleProperties
 				temp.setProperty(FRAME_WIDTH, System.getProperty(FRAME_WIDTH));
 				temp.setProperty(FRAME_HEIGHT, System.getProperty(FRAME_HEIGHT));
 				temp.setProperty(DIVIDER_LOCATION, System.getProperty(DIVIDER_LOCATION));
+				temp.setProperty(SUB_DIVIDER_LOCATION, System.getProperty(SUB_DIVIDER_LOCATION));
 
 				FileOutputStream fos = new FileOutputStream(_propertyFileName);
 
@@ -143,7 +145,7 @@ class DBConsoleProperties
 		_frameWidth = Integer.getInteger(FRAME_WIDTH, workArea.width - 160).intValue();
 		_frameHeight = Integer.getInteger(FRAME_HEIGHT, workArea.height - 160).intValue();
 		_dividerLocation = Integer.getInteger(DIVIDER_LOCATION, (int)(_frameHeight * 0.33)).intValue();
-		_subDividerLocation = Integer.getInteger(DIVIDER_LOCATION, (int)(_frameHeight * 0.33)).intValue();
+		_subDividerLocation = Integer.getInteger(SUB_DIVIDER_LOCATION, (int)(_frameHeight * 0.33)).intValue();
 		_dirty = false;
 	}
 
