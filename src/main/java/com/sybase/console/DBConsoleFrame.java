@@ -44,7 +44,8 @@ class DBConsoleFrame extends JFrame
 		super(DBConsole.getI18NMessage("dbconsoleframe.title"));
 		_parent = parent;
 
-		setIconImage(new DBConsoleExceptionHandlerClient(parent).getIconImage());
+		DBConsoleExceptionHandlerClient client = new DBConsoleExceptionHandlerClient(parent);
+		setIconImage(client.getIconImage());
 		setBounds(DBConsoleProperties.getFrameX(), DBConsoleProperties.getFrameY(),
 			DBConsoleProperties.getFrameWidth(), DBConsoleProperties.getFrameHeight());
 
@@ -67,7 +68,7 @@ class DBConsoleFrame extends JFrame
 		item(menu, "disconnect", "dbconsoleframe.disconnectMenuItem", "dbconsoleframe.disconnectTip");
 		menu = menu(menuBar, "dbconsoleframe.helpMenu");
 		item(menu, "showHelp", "dbconsoleframe.helpMenuItem", "dbconsoleframe.helpToolTip");
-		if (new DBConsoleExceptionHandlerClient(parent).showCheckForUpdates())
+		if (client.showCheckForUpdates())
 		{
 			item(menu, "checkForUpdates", "dbconsoleframe.checkForUpdates", "dbconsoleframe.checkForUpdatesToolTip");
 		}
