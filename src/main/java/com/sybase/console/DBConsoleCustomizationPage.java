@@ -288,7 +288,7 @@ class DBConsoleCustomizationPage extends JPanel
 
         result = result.replace('m', 'M');      // month is M not m, for SimpleDateFormat, but minute is m (see below)
         result = result.replace('j', 'D');      // day of year is D not j
-        result = result.replace("[d](3,)+", "E");
+        result = result.replaceAll("[d]{3,}+", "E");
         result = result.replace("[d](2)+", "dd");
         result = result.replace("[d](1)+", "F");
         result = result.replace('h', 'H');      // hour is 0-23
@@ -310,6 +310,7 @@ class DBConsoleCustomizationPage extends JPanel
         }
 
         if(connectionIsOpen) {
+            PreparedStatement dformat = null;
             try {
                 // get all the information we need to initialize all the widgets
                 // on the form
@@ -321,7 +322,7 @@ class DBConsoleCustomizationPage extends JPanel
                 //
                 _dateTimeFormatPattern = "";
     
-                PreparedStatement dformat = 
+                dformat = 
                     _parent._parent._connection.prepareStatement(
                         "select connection_property ( 'Date_format' )");
                 ResultSet rset = dformat.executeQuery();
@@ -445,6 +446,13 @@ class DBConsoleCustomizationPage extends JPanel
                     msg,
                     DBConsole.getI18NMessage("Error Message Title"),
                     JOptionPane.ERROR_MESSAGE);
+            } finally {
+                if(dformat != null) {
+                    try {
+                        dformat.close();
+                    } catch(SQLException ex) {
+                    }
+                }
             }
         }
 
@@ -579,7 +587,7 @@ class DBConsoleCustomizationPage extends JPanel
         _shutdownTime.setEnabled(b);
         _logMessages.setEnabled(b);
 
-        _fileName.setEnabled(_logMessages.isSelected());
+        _fileName.setEnabled(b && _logMessages.isSelected());
         // The browse button is usable only when the page is enabled and logging is ticked.
         if (b)
             _browseButton.setEnabled(_logMessages.isSelected());

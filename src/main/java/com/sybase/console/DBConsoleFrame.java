@@ -139,11 +139,12 @@ class DBConsoleFrame extends JFrame
 		try
 		{
 			_parent.connect(connectionString);
-			Statement statement = _parent._connection.createStatement();
-			ResultSet rset = statement.executeQuery("select count(*) from sysuserauthority where user_id = user_id() and auth = 'DBA'");
-			rset.next();
-			_hasDbaAuthority = rset.getInt(1) != 0;
-			statement.close();
+			try (Statement statement = _parent._connection.createStatement())
+			{
+				ResultSet rset = statement.executeQuery("select count(*) from sysuserauthority where user_id = user_id() and auth = 'DBA'");
+				rset.next();
+				_hasDbaAuthority = rset.getInt(1) != 0;
+			}
 		}
 		catch (SQLException | IOException ex)
 		{
@@ -205,15 +206,16 @@ class DBConsoleFrame extends JFrame
 			load(_connectionsTable, "select * from sa_conn_info()");
 			load(_propertiesTable, "select * from sa_eng_properties()");
 
-			PreparedStatement statement = _parent._connection.prepareStatement("select msg_id, msg_text from sa_server_messages(?)");
-			statement.setLong(1, _nextMessageId);
-			ResultSet rset = statement.executeQuery();
-			while (rset.next())
+			try (PreparedStatement statement = _parent._connection.prepareStatement("select msg_id, msg_text from sa_server_messages(?)"))
 			{
-				_nextMessageId = rset.getLong(1) + 1;
-				_messageViewer.appendLine(rset.getString(2));
+				statement.setLong(1, _nextMessageId);
+				ResultSet rset = statement.executeQuery();
+				while (rset.next())
+				{
+					_nextMessageId = rset.getLong(1) + 1;
+					_messageViewer.appendLine(rset.getString(2));
+				}
 			}
-			statement.close();
 			return true;
 		}
 		catch (SQLException ex)
@@ -226,27 +228,28 @@ class DBConsoleFrame extends JFrame
 
 	private void load(JTable table, String query) throws SQLException
 	{
-		Statement statement = _parent._connection.createStatement();
-		ResultSet rset = statement.executeQuery(query);
-		ResultSetMetaData metaData = rset.getMetaData();
-		DefaultTableModel model = new DefaultTableModel(0, metaData.getColumnCount());
-		Object[] columnNames = new Object[metaData.getColumnCount()];
-		for (int column = 1; column <= columnNames.length; column++)
+		try (Statement statement = _parent._connection.createStatement())
 		{
-			columnNames[column - 1] = metaData.getColumnLabel(column);
-		}
-		model.setColumnIdentifiers(columnNames);
-		while (rset.next())
-		{
-			Object[] row = new Object[columnNames.length];
-			for (int column = 1; column <= row.length; column++)
+			ResultSet rset = statement.executeQuery(query);
+			ResultSetMetaData metaData = rset.getMetaData();
+			DefaultTableModel model = new DefaultTableModel(0, metaData.getColumnCount());
+			Object[] columnNames = new Object[metaData.getColumnCount()];
+			for (int column = 1; column <= columnNames.length; column++)
 			{
-				row[column - 1] = rset.getObject(column);
+				columnNames[column - 1] = metaData.getColumnLabel(column);
 			}
-			model.addRow(row);
+			model.setColumnIdentifiers(columnNames);
+			while (rset.next())
+			{
+				Object[] row = new Object[columnNames.length];
+				for (int column = 1; column <= row.length; column++)
+				{
+					row[column - 1] = rset.getObject(column);
+				}
+				model.addRow(row);
+			}
+			table.setModel(model);
 		}
-		statement.close();
-		table.setModel(model);
 	}
 
 	/**
@@ -264,16 +267,14 @@ class DBConsoleFrame extends JFrame
 
 		if (isConnected() && _hasDbaAuthority)
 		{
-			try
+			try (PreparedStatement statement = _parent._connection.prepareStatement("call sa_server_option(?, ?)"))
 			{
-				PreparedStatement statement = _parent._connection.prepareStatement("call sa_server_option(?, ?)");
 				setServerOption(statement, "ConnsDisabled", page._disableNewConnection.isSelected() ? "YES" : "NO");
 				setServerOption(statement, "RequestLogging", page._requestLevelLogging.isSelected() ? "ALL" : "NONE");
 				setServerOption(statement, "RememberLastStatement", page._rememberLastStatement.isSelected() ? "YES" : "NO");
 				setServerOption(statement, "LivenessTimeout", page._shutdownTime.getText());
 				String quittingTime = page.getQuittingTime();
 				setServerOption(statement, "QuittingTime", quittingTime.equals("null") ? null : quittingTime);
-				statement.close();
 			}
 			catch (SQLException ex)
 			{

@@ -61,9 +61,8 @@ class DBConsoleProperties
 			// Add in the properties from the preference file
 			Properties prop = new Properties(System.getProperties()) ;
 
-			try
+			try (BufferedInputStream bis = new BufferedInputStream(new FileInputStream(_propertyFileName)))
 			{
-				BufferedInputStream bis = new BufferedInputStream(new FileInputStream(_propertyFileName));
 				prop.load(bis);
 			}
 			catch (IOException ex)
@@ -108,10 +107,10 @@ class DBConsoleProperties
 				temp.setProperty(DIVIDER_LOCATION, System.getProperty(DIVIDER_LOCATION));
 				temp.setProperty(SUB_DIVIDER_LOCATION, System.getProperty(SUB_DIVIDER_LOCATION));
 
-				FileOutputStream fos = new FileOutputStream(_propertyFileName);
-
-				temp.store(fos, "DBConsole user prefrerences");
-				fos.close();
+				try (FileOutputStream fos = new FileOutputStream(_propertyFileName))
+				{
+					temp.store(fos, "DBConsole user prefrerences");
+				}
 			}
 			catch (IOException ex) // oops, couldn't write to the file
 			{

@@ -73,6 +73,7 @@ class ReflectiveAction extends AbstractAction
 		try
 		{
 			_method = _target.getClass().getDeclaredMethod(_methodName, _argTypes);
+			_method.setAccessible(true);
 		}
 		catch (NoSuchMethodException e) {}
 

@@ -1,6 +1,7 @@
 package com.sybase.console;
 
 import static com.sybase.console.ConsoleTestSupport.closeMessage;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ianywhere.errorreporting.ExceptionHandler;
@@ -11,10 +12,27 @@ public class ReflectiveActionTest
 {
 	static class Target
 	{
+		int _calls;
+
 		void fail()
 		{
 			throw new IllegalStateException("broken");
 		}
+
+		private void count()
+		{
+			_calls++;
+		}
+	}
+
+	@Test
+	public void privateMethodIsCalled()
+	{
+		Target target = new Target();
+
+		new ReflectiveAction(target, "count").actionPerformed(null);
+
+		assertEquals(1, target._calls);
 	}
 
 	@Test
