@@ -310,7 +310,7 @@ class DBConsoleCustomizationPage extends JPanel
         }
 
         if(connectionIsOpen) {
-            PreparedStatement dformat = null;
+            PreparedStatement statement = null;
             try {
                 // get all the information we need to initialize all the widgets
                 // on the form
@@ -322,69 +322,69 @@ class DBConsoleCustomizationPage extends JPanel
                 //
                 _dateTimeFormatPattern = "";
     
-                dformat = 
+                statement = 
                     _parent._parent._connection.prepareStatement(
                         "select connection_property ( 'Date_format' )");
-                ResultSet rset = dformat.executeQuery();
+                ResultSet rset = statement.executeQuery();
                 rset.next();
                 _dateTimeFormatPattern = rset.getString(1);
-                dformat.close();
+                statement.close();
 
-                dformat = 
+                statement = 
                     _parent._parent._connection.prepareStatement(
                         "select connection_property ( 'Time_format' )");
             
-                rset = dformat.executeQuery();
+                rset = statement.executeQuery();
                 rset.next();
                 // The combined pattern is "date format, one space, time format", which is the
                 // shape the QuittingTime text is parsed against below.
                 _dateTimeFormatPattern += (" " + rset.getString(1));
-                dformat.close();
+                statement.close();
 
-                dformat = 
+                statement = 
                     _parent._parent._connection.prepareStatement(
                         "select property( 'ConnsDisabled' )");
-                rset = dformat.executeQuery();
+                rset = statement.executeQuery();
                 rset.next();
                 // Upper-casing makes the ON/YES comparison ignore case.
                 String newState = rset.getString(1).toUpperCase();
-                dformat.close();
+                statement.close();
                 // ON or YES means new connections are disabled
                 _disableNewConnection.setSelected(newState.equals("ON") || newState.equals("YES"));
 
-                dformat = 
+                statement = 
                     _parent._parent._connection.prepareStatement(
                         "select property( 'RequestLogging' )");
-                rset = dformat.executeQuery();
+                rset = statement.executeQuery();
                 rset.next();
                 newState = rset.getString(1).toUpperCase();
-                dformat.close();
+                statement.close();
                 //  anything other than ON or ALL is treated as OFF
                 _requestLevelLogging.setSelected(newState.equals("ON") || newState.equals("ALL"));
     
-                dformat = 
+                statement = 
                     _parent._parent._connection.prepareStatement(
                         "select property( 'RememberLastStatement' )");
-                rset = dformat.executeQuery();
+                rset = statement.executeQuery();
                 rset.next();
                 newState = rset.getString(1).toUpperCase();
-                dformat.close();
+                statement.close();
                 //  ON or YES means the last statement is remembered
                 _rememberLastStatement.setSelected(newState.equals("ON") || newState.equals("YES"));
     
-                dformat = 
+                statement = 
                     _parent._parent._connection.prepareStatement(
                         "select property( 'LivenessTimeout' )");
-                rset = dformat.executeQuery();
+                rset = statement.executeQuery();
                 rset.next();
                 newState = rset.getString(1);
                 _shutdownTime.setText(newState);
-                dformat.close();
+                statement.close();
     
-                dformat = 
+                statement = 
                     _parent._parent._connection.prepareStatement(
                         "select property( 'QuittingTime' )");
-                rset = dformat.executeQuery();
+                rset = statement.executeQuery();
                 rset.next();
                 newState = rset.getString(1);
     
@@ -434,7 +434,7 @@ class DBConsoleCustomizationPage extends JPanel
                     } catch (ParseException ex) {
                     }                        
                 }
-                dformat.close();
+                statement.close();
             } catch(SQLException ex) {
                 String msg = ex.getLocalizedMessage();
                 // Falls back to toString so the error dialog never shows an empty message.
@@ -447,9 +447,9 @@ class DBConsoleCustomizationPage extends JPanel
                     DBConsole.getI18NMessage("Error Message Title"),
                     JOptionPane.ERROR_MESSAGE);
             } finally {
-                if(dformat != null) {
+                if(statement != null) {
                     try {
-                        dformat.close();
+                        statement.close();
                     } catch(SQLException ex) {
                     }
                 }
