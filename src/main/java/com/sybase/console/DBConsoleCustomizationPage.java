@@ -597,12 +597,12 @@ class DBConsoleCustomizationPage extends JPanel
         _shutdownTimeLabel.setEnabled(b);
         _quittingTimeCheckBox.setEnabled(b);
 
-        boolean quittingT = _quittingTimeCheckBox.isSelected();
+        boolean quittingTimeSelected = _quittingTimeCheckBox.isSelected();
 
         // Quitting-time controls need both the page enabled and their own checkbox ticked.
-        _quittingTimeDate.setEnabled(b && quittingT);
-        _calendarButton.setEnabled(b && quittingT);
-        _quittingTimeTime.setEnabled(b && quittingT);
+        _quittingTimeDate.setEnabled(b && quittingTimeSelected);
+        _calendarButton.setEnabled(b && quittingTimeSelected);
+        _quittingTimeTime.setEnabled(b && quittingTimeSelected);
 
         _logFilePanel.setEnabled(b);
     }
