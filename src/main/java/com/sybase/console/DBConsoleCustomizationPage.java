@@ -434,7 +434,6 @@ class DBConsoleCustomizationPage extends JPanel
                     } catch (ParseException ex) {
                     }                        
                 }
-                statement.close();
             } catch(SQLException ex) {
                 String msg = ex.getLocalizedMessage();
                 // Falls back to toString so the error dialog never shows an empty message.
